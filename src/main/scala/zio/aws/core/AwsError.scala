@@ -1,0 +1,11 @@
+package zio.aws.core
+
+import zio.ZIO
+import zio.prelude.data.Optional
+
+/** The error of a getter whose field is absent; it names that field. */
+final case class AwsError(field: String)
+object AwsError {
+  def unwrapOptionField[A](name: String, value: Optional[A]): ZIO[Any, AwsError, A] =
+    ZIO.fromOption(value.toOption).orElseFail(AwsError(name))
+}
