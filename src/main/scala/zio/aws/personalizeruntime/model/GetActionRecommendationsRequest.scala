@@ -55,11 +55,11 @@ object GetActionRecommendationsRequest {
   trait ReadOnly {
     def asEditable: GetActionRecommendationsRequest =
       GetActionRecommendationsRequest(
-        campaignArn.map(value => value),
-        userId.map(value => value),
-        numResults.map(value => value),
-        filterArn.map(value => value),
-        filterValues.map(value => value)
+        campaignArn,
+        userId,
+        numResults,
+        filterArn,
+        filterValues
       )
     def campaignArn: Optional[primitives.Arn]
     def userId: Optional[primitives.UserID]
